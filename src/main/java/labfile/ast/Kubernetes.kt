@@ -1,0 +1,6 @@
+package labfile.ast
+
+enum class Kubernetes
+{
+    ACTIVE
+}

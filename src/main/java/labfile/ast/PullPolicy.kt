@@ -1,0 +1,3 @@
+package labfile.ast
+
+enum class PullPolicy { ALWAYS, IF_NOT_PRESENT, NEVER }

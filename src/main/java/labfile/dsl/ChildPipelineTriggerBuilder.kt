@@ -1,0 +1,10 @@
+package labfile.dsl
+
+import labfile.ast.Trigger
+
+class ChildPipelineTriggerBuilder(
+    private val include: HasInclude = HasInclude()
+) : PipelineTriggerBuilder(), IHasInclude by include {
+
+    override fun build(): Trigger.ChildPipeline = Trigger.ChildPipeline(include.value, strategy)
+}

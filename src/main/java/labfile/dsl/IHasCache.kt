@@ -1,0 +1,7 @@
+package labfile.dsl
+
+import labfile.ast.Cache
+
+interface IHasCache {
+    fun cache(init: CacheBuilder.() -> Unit): Cache
+}

@@ -1,0 +1,5 @@
+package labfile.dsl
+
+interface IHasDependencies {
+    fun dependencies(init: ListBuilder<String>.() -> Unit): List<String>
+}

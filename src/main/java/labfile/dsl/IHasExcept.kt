@@ -1,0 +1,7 @@
+package labfile.dsl
+
+import labfile.ast.LegacyControl
+
+interface IHasExcept {
+    fun except(init: LegacyControlBuilder.() -> Unit): LegacyControl
+}

@@ -1,0 +1,7 @@
+package labfile.dsl
+
+import labfile.ast.Hooks
+
+interface IHasHooks {
+    fun hooks(init: HooksBuilder.() -> Unit): Hooks
+}

@@ -1,0 +1,7 @@
+package labfile.dsl
+
+import labfile.ast.IdToken
+
+interface IHasIdTokens {
+    fun idTokens(init: IdTokensBuilder.() -> Unit): Map<String, IdToken>
+}

@@ -1,0 +1,12 @@
+package labfile.dsl
+
+import labfile.ast.Secrets
+
+/**
+ * @see [labfile.ast.Job.secrets]
+ */
+interface IHasSecrets {
+
+    fun secrets(init: SecretsBuilder.() -> Unit): Secrets
+
+}

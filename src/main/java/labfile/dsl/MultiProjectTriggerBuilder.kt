@@ -1,0 +1,12 @@
+package labfile.dsl
+
+import labfile.ast.Trigger
+
+class MultiProjectTriggerBuilder(
+        private val projectName: String
+) : PipelineTriggerBuilder() {
+
+    var branch: String? = null
+
+    override fun build(): Trigger.MultiProject = Trigger.MultiProject(branch, projectName, strategy)
+}

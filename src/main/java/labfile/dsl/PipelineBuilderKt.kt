@@ -1,0 +1,20 @@
+@file:JvmName("PipelineBuilderKt")
+
+package labfile.dsl
+
+import java.io.FileWriter
+import labfile.ast.Pipeline
+import labfile.marshallers.Yaml
+
+fun pipeline(init: PipelineBuilder.() -> Unit): Pipeline {
+    val output = System.getenv("GITLAB_YAML_OUTPUT") ?: "./labfile.yml"
+    return pipeline(output, init)
+}
+
+fun pipeline(outputFile: String, init: PipelineBuilder.() -> Unit): Pipeline {
+    val pipeline = PipelineBuilder().also(init).build()
+    FileWriter(outputFile, Charsets.UTF_8).use {
+        it.write(Yaml.serialize(pipeline.toYaml()))
+    }
+    return pipeline
+}

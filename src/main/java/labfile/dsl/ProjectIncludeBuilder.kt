@@ -1,0 +1,21 @@
+package labfile.dsl
+
+import labfile.ast.Include
+
+/**
+ * A builder for creating project includes.
+ */
+class ProjectIncludeBuilder(val name: String) {
+    private var file: List<String>? = null
+    var ref: String? = null
+
+    fun file(init: ListBuilder<String>.() -> Unit) = ListBuilder.use(init) { this.file = it }
+
+    fun build(): Include.Project {
+        return Include.Project(
+            file = requireNotNull(file),
+            project = name,
+            ref = ref
+        )
+    }
+}

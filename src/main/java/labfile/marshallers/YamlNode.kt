@@ -1,0 +1,7 @@
+package labfile.marshallers
+
+fun interface YamlNode {
+
+  fun toYaml(): Yaml
+
+}
