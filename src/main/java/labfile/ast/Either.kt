@@ -13,9 +13,9 @@ sealed class Either<out L : Any, out R : Any> {
     override fun right(): R = value
   }
 
-  fun <T> fold(mapLeft: (L) -> T, mapRight: (R) -> T): T = when (this) {
-    is Left -> mapLeft(this.value)
-    is Right -> mapRight(this.value)
+  fun <T> fold(transformLeft: (L) -> T, transformRight: (R) -> T): T = when (this) {
+    is Left -> transformLeft(this.value)
+    is Right -> transformRight(this.value)
   }
 
   abstract fun left(): L

@@ -4,6 +4,8 @@ import labfile.marshallers.Yaml
 import labfile.marshallers.YamlNode
 import labfile.marshallers.buildYaml
 import labfile.marshallers.put
+import labfile.marshallers.toListEnum
+import labfile.marshallers.toListString
 import labfile.marshallers.toYaml
 
 data class Inherit(
@@ -26,7 +28,7 @@ data class Inherit(
     }
 
     override fun toYaml(): Yaml = buildYaml {
-        put("default", default?.fold(Boolean::toYaml, List<Default>::toYaml))
-        put("variables", variables?.fold(Boolean::toYaml, List<String>::toYaml))
+        put("default", default?.fold(Boolean::toYaml, List<Default>::toListEnum))
+        put("variables", variables?.fold(Boolean::toYaml, List<String>::toListString))
     }
 }

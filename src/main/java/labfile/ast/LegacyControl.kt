@@ -4,6 +4,7 @@ import labfile.marshallers.Yaml
 import labfile.marshallers.YamlNode
 import labfile.marshallers.buildYaml
 import labfile.marshallers.put
+import labfile.marshallers.toListString
 import labfile.marshallers.toYaml
 
 data class LegacyControl(
@@ -13,9 +14,9 @@ data class LegacyControl(
     val variables: List<String>? = null
 ) : YamlNode {
     override fun toYaml(): Yaml = buildYaml {
-        put("changes", changes?.toYaml())
+        put("changes", changes?.toListString())
         put("kubernetes", kubernetes?.toYaml())
-        put("refs", refs?.toYaml())
-        put("variables", variables?.toYaml())
+        put("refs", refs?.toListString())
+        put("variables", variables?.toListString())
     }
 }

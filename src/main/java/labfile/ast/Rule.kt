@@ -21,11 +21,11 @@ data class Rule(
     override fun toYaml(): Yaml =
         buildYaml {
             put("allow_failure", allowFailure?.fold(transformLeft = Boolean::toYaml, transformRight = ExitCodes::toYaml))
-            put("changes", changes?.let(::toListString))
-            put("exists", exists?.let(::toListString))
+            put("changes", changes?.toListString())
+            put("exists", exists?.toListString())
             put("if", `if`?.toYaml())
             put("start_in", startIn?.toYaml())
-            put("variables", variables?.let { toMapYaml(it.mapKeys { it.key.toYaml() }.mapValues { it.value.toYaml() }) })
+            put("variables", variables?.let { it.mapKeys { it.key.toYaml() }.mapValues { it.value.toYaml() }.toMapYaml() })
             put("when", `when`?.let { it.name.lowercase(Locale.ROOT).toYaml() })
         }
 }

@@ -7,6 +7,6 @@ import labfile.marshallers.toYaml
 
 sealed class Secret : YamlNode {
     data class VaultSecret(val value: Either<String, VaultConfig>) : Secret() {
-        override fun toYaml(): Yaml = toMapYaml(mapOf("vault".toYaml() to value.fold(transformLeft = String::toYaml, transformRight = VaultConfig::toYaml)))
+        override fun toYaml(): Yaml = mapOf("vault".toYaml() to value.fold(transformLeft = String::toYaml, transformRight = VaultConfig::toYaml)).toMapYaml()
     }
 }

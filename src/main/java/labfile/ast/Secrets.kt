@@ -9,5 +9,5 @@ class Secrets(
     val map: Map<String, Secret> = mutableMapOf(),
 ) : YamlNode {
 
-    override fun toYaml(): Yaml = toMapYaml(map.mapKeys { it.key.toYaml() }.mapValues { it.value.toYaml() })
+    override fun toYaml(): Yaml = map.mapKeys { it.key.toYaml() }.mapValues { it.value.toYaml() }.toMapYaml()
 }

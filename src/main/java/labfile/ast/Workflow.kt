@@ -7,5 +7,5 @@ import labfile.marshallers.toMapYaml
 import labfile.marshallers.toYaml
 
 data class Workflow(val rules: List<Rule>) : YamlNode {
-  override fun toYaml(): Yaml = toMapYaml(mapOf("rules".toYaml() to rules.toListYamlNode()))
+  override fun toYaml(): Yaml = mapOf("rules".toYaml() to rules.toListYamlNode()).toMapYaml()
 }
