@@ -6,5 +6,5 @@ class ChildPipelineTriggerBuilder(
     private val include: HasInclude = HasInclude()
 ) : PipelineTriggerBuilder(), IHasInclude by include {
 
-    override fun build(): Trigger.ChildPipeline = Trigger.ChildPipeline(include.value, strategy)
+    override fun build(): Trigger = Trigger(include = include.value, strategy = strategy)
 }

@@ -7,7 +7,7 @@ class HasParallel : IHasParallel {
     var value: Either<Int, Matrix>? = null
 
     override fun parallel(count: Int): Either<Int, Matrix> {
-        val left = Either.left(count)
+        val left = Either.left<Int, Matrix>(count)
         value = left
         return left
     }

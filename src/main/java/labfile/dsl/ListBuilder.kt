@@ -10,5 +10,8 @@ open class ListBuilder<T> {
 
     companion object {
         fun <T> use(init: ListBuilder<T>.() -> Unit, effect: (List<T>) -> Unit): List<T> = ListBuilder<T>().also(init).also { effect(it.value) }.build()
+
+        @JvmName("useInit")
+        fun <T> (ListBuilder<T>.() -> Unit).use(effect: (List<T>) -> Unit): List<T> = use(this, effect)
     }
 }

@@ -8,5 +8,5 @@ class MultiProjectTriggerBuilder(
 
     var branch: String? = null
 
-    override fun build(): Trigger.MultiProject = Trigger.MultiProject(branch, projectName, strategy)
+    override fun build(): Trigger = Trigger(branch = branch, project = projectName, strategy = strategy)
 }

@@ -4,7 +4,6 @@ package labfile.dsl
 
 import java.io.FileWriter
 import labfile.ast.Pipeline
-import labfile.marshallers.Yaml
 
 fun pipeline(init: PipelineBuilder.() -> Unit): Pipeline {
     val output = System.getenv("GITLAB_YAML_OUTPUT") ?: "./labfile.yml"
@@ -14,7 +13,7 @@ fun pipeline(init: PipelineBuilder.() -> Unit): Pipeline {
 fun pipeline(outputFile: String, init: PipelineBuilder.() -> Unit): Pipeline {
     val pipeline = PipelineBuilder().also(init).build()
     FileWriter(outputFile, Charsets.UTF_8).use {
-        it.write(Yaml.serialize(pipeline.toYaml()))
+        it.write(pipeline.toYaml().serialize())
     }
     return pipeline
 }

@@ -11,9 +11,9 @@ class ProjectIncludeBuilder(val name: String) {
 
     fun file(init: ListBuilder<String>.() -> Unit) = ListBuilder.use(init) { this.file = it }
 
-    fun build(): Include.Project {
-        return Include.Project(
-            file = requireNotNull(file),
+    fun build(): Include.File {
+        return Include.File(
+            paths = requireNotNull(file),
             project = name,
             ref = ref
         )
