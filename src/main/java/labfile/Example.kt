@@ -8,11 +8,11 @@ val builder: Pipeline = pipeline {
     val build by stage()
     job(name = "build") {
         stage = build
-        script { shell(code = " echo 'this is a test'") }
+        script { +shell(content = " echo 'this is a test'") }
         script {
-            +shell(code = "echo 'line 1'")
-            +shell(code = "echo \${ENV_VAR}")
-            +shell(code = "exit 0")
+            +shell(content = "echo 'line 1'")
+            +shell(content = "echo \${ENV_VAR}")
+            +shell(content = "exit 0")
         }
         parallel {
             matrix {
@@ -23,12 +23,12 @@ val builder: Pipeline = pipeline {
             }
         }
         artifacts {
-            isPublic = true
+            `public` = true
             `when` = When.ALWAYS
             paths { +"/b/c" }
             exclude { +"/d/e" }
         }
-        release(name="") {
+        release(tagName = "") {
             assets {
                 links {
                     +link {
@@ -39,4 +39,8 @@ val builder: Pipeline = pipeline {
             }
         }
     }
+}
+
+fun main() {
+    println(builder.toYaml().serialize())
 }
