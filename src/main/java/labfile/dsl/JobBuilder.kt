@@ -54,6 +54,7 @@ class JobBuilder(
     IHasRules by rules,
     IHasScript by script,
     IHasSecrets by secrets,
+    IHasServices by services,
     IHasTags by tags,
     IHasTrigger by trigger,
     IHasVariables by variables {
