@@ -16,6 +16,7 @@ class NeedBuilder {
             artifacts = artifacts,
             job = job,
             optional = optional,
+            parallel = parallel,
             pipeline = pipeline,
             project = project,
             ref = ref)
