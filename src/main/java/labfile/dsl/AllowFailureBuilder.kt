@@ -11,6 +11,10 @@ class AllowFailureBuilder {
     value = it
   }
 
+  fun exitCodes(vararg codes: Int): List<Int> = codes.toList().also {
+    value = it
+  }
+
   fun build(): ExitCodes {
     requireNotNull(value)
     return ExitCodes(value!!)
