@@ -72,7 +72,7 @@ sealed class Yaml : YamlNode {
                                 append(":").append('\n')
                                 append(value.serialize(indentation + 2))
                             } else if (value is ScalarNode) {
-                                append(": ").append(value.serialize())
+                                append(": ").append(value.serialize(indentation + YAML_INDENT))
                             }
                             if (idx < elements.size - 1) {
                                 append('\n')
