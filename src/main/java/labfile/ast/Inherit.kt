@@ -16,7 +16,7 @@ data class Inherit(
     enum class Default
     {
         IMAGE,
-        SERVICE,
+        SERVICES,
         BEFORE_SCRIPT,
         AFTER_SCRIPT,
         TAGS,
