@@ -125,7 +125,7 @@ class JobTest {
                         alias = "db"
                         command { +"postgres"; +"-c" }
                         entrypoint { +"docker-entrypoint.sh" }
-                        pullPolicy { +PullPolicy.NEVER }
+                        pullPolicy { +PullPolicy.IF_NOT_PRESENT; +PullPolicy.NEVER }
                     }
                 }
             }
@@ -150,6 +150,7 @@ class JobTest {
                     - docker-entrypoint.sh
                   name: postgres
                   pull_policy:
+                    - if-not-present
                     - never
             """.trimIndent(), yaml
         )

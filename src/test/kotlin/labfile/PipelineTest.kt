@@ -139,7 +139,7 @@ class PipelineTest {
             default_ {
                 image("ruby:3.2") {
                     entrypoint { +"/bin/sh" }
-                    pullPolicy { +PullPolicy.ALWAYS }
+                    pullPolicy { +PullPolicy.IF_NOT_PRESENT }
                 }
                 services { +"postgres" }
                 tags { +"docker" }
@@ -169,7 +169,7 @@ class PipelineTest {
                   - /bin/sh
                 name: 'ruby:3.2'
                 pull_policy:
-                  - always
+                  - if-not-present
               interruptible: true
               retry:
                 max: 2

@@ -4,8 +4,8 @@ import labfile.marshallers.Yaml
 import labfile.marshallers.YamlNode
 import labfile.marshallers.buildYaml
 import labfile.marshallers.put
-import labfile.marshallers.toListEnum
 import labfile.marshallers.toListString
+import labfile.marshallers.toListYaml
 import labfile.marshallers.toYaml
 
 data class Image(
@@ -17,7 +17,7 @@ data class Image(
         return buildYaml {
             put("entrypoint", entrypoint?.toListString())
             put("name", name?.toYaml())
-            put("pull_policy", pullPolicy?.toListEnum())
+            put("pull_policy", pullPolicy?.map { it.name.lowercase().replace('_', '-').toYaml() }?.toListYaml())
         }
     }
 }
