@@ -120,10 +120,9 @@ class PipelineTest {
               - artifact: generated.yml
                 job: generate
               - file:
-                  paths:
-                    - /a.yml
-                  project: group/project
-                  ref: main
+                  - /a.yml
+                project: group/project
+                ref: main
             """.trimIndent(), yaml
         )
         val project = ProjectIncludeBuilder("group/project").apply {

@@ -26,11 +26,9 @@ sealed class Include: YamlNode {
     ) : Include() {
         override fun toYaml(): Yaml {
             return buildYaml {
-                put("file", buildYaml {
-                    put("paths", paths.toListString())
-                    put("project", project.toYaml())
-                    put("ref", ref?.toYaml())
-                })
+                put("file", paths.toListString())
+                put("project", project.toYaml())
+                put("ref", ref?.toYaml())
             }
         }
     }
