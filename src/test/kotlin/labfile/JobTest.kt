@@ -176,6 +176,7 @@ class JobTest {
                     }
                 }
             }
+            job("first") { needs { } }
         }
         assertEquals(
             """
@@ -194,6 +195,9 @@ class JobTest {
                 - pipeline: 123
                   project: group/other
                   ref: main
+            first:
+              needs:
+                []
             """.trimIndent(), yaml
         )
     }

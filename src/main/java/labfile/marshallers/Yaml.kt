@@ -46,7 +46,7 @@ sealed class Yaml : YamlNode {
             override fun serialize(indentation: Int): String = buildString {
                 val nonEmptyValues = elements.filterNot { it is NullNode }
                 if (nonEmptyValues.isEmpty()) {
-                    return "[]"
+                    return " ".repeat(indentation) + "[]"
                 }
                 nonEmptyValues.forEachIndexed { idx, element ->
                     indent(indentation)
