@@ -2,6 +2,12 @@ package labfile
 
 import java.nio.file.Path
 import labfile.ast.ReferenceTag
+import labfile.marshallers.Yaml
+import labfile.marshallers.buildYaml
+import labfile.marshallers.put
+import labfile.marshallers.toListYaml
+import labfile.marshallers.toMapYaml
+import labfile.marshallers.toYaml
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
@@ -36,6 +42,12 @@ class YamlTest {
                 - 'echo ''a: b'''
             """.trimIndent(), yaml
         )
+    }
+
+    @Test
+    fun `null entries of a map leave no stray line or indent`() {
+        val map = mapOf("n".toYaml() to Yaml.NullNode, "a".toYaml() to "1".toYaml(), "z".toYaml() to Yaml.NullNode).toMapYaml()
+        assertEquals("list:\n  - a: 1", buildYaml { put("list", listOf(map).toListYaml()) }.serialize())
     }
 
     @Test

@@ -61,7 +61,8 @@ sealed class Yaml : YamlNode {
 
         data class MapNode(val elements: Map<Yaml, Yaml>, val isListElement: Boolean = false) : CollectionNode() {
             override fun serialize(indentation: Int) = buildString {
-                elements.entries.forEachIndexed { idx, (key, value) ->
+                val nonEmptyEntries = elements.entries.filterNot { it.value is NullNode }
+                nonEmptyEntries.forEachIndexed { idx, (key, value) ->
                     if (key is ScalarNode) {
                         if (value != NullNode) {
                             if (!isListElement || idx > 0) {
@@ -74,7 +75,7 @@ sealed class Yaml : YamlNode {
                             } else if (value is ScalarNode) {
                                 append(": ").append(value.serialize(indentation + YAML_INDENT))
                             }
-                            if (idx < elements.size - 1) {
+                            if (idx < nonEmptyEntries.size - 1) {
                                 append('\n')
                             }
                         }
