@@ -23,7 +23,11 @@ class YamlTest {
             variables { "NOTE" to variable { description = "first\nsecond" } }
             job("test") {
                 rules { +rule { if_("\$A == \"1\" ||\n\$B == \"2\"") } }
-                script { +shell("echo 'a: b'") }
+                script {
+                    +shell("echo 'a: b'")
+                    +shell("[ -f a ] && make")
+                    +shell("echo \"a #b\"")
+                }
             }
         }
         assertEquals(
@@ -40,6 +44,8 @@ class YamlTest {
                     ${'$'}B == "2"
               script:
                 - 'echo ''a: b'''
+                - '[ -f a ] && make'
+                - 'echo "a #b"'
             """.trimIndent(), yaml
         )
     }

@@ -15,7 +15,7 @@ sealed class Yaml : YamlNode {
             override fun serialize(indentation: Int): String {
                 val lines = value.lines()
                 return when {
-                    lines.size == 1 && value.contains(":") -> "'${value.replace("'", "''")}'"
+                    lines.size == 1 && (value.contains(":") || value.contains(" #") || value.isNotEmpty() && value[0] in "[]{},#&*|>'\"%@`") -> "'${value.replace("'", "''")}'"
                     lines.size == 1 -> value
                     else -> buildString {
                         append("|-").append('\n')
