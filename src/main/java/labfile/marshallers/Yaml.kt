@@ -51,7 +51,7 @@ sealed class Yaml : YamlNode {
                 nonEmptyValues.forEachIndexed { idx, element ->
                     indent(indentation)
                     append("- ")
-                    append(element.serialize(indentation + 2))
+                    append(element.serialize(indentation + YAML_INDENT))
                     if (idx < nonEmptyValues.size - 1) {
                         append('\n')
                     }
@@ -71,7 +71,7 @@ sealed class Yaml : YamlNode {
                             append(key.serialize(indentation))
                             if (value is CollectionNode) {
                                 append(":").append('\n')
-                                append(value.serialize(indentation + 2))
+                                append(value.serialize(indentation + YAML_INDENT))
                             } else if (value is ScalarNode) {
                                 append(": ").append(value.serialize(indentation + YAML_INDENT))
                             }
