@@ -12,7 +12,6 @@ import labfile.marshallers.YamlNode
  */
 data class ReferenceTag(val block: String, val field: String) : YamlNode {
     override fun toYaml(): Yaml {
-        val string = "!reference [$block, $field]"
-        return Yaml.ScalarNode.StringNode(string)
+        return Yaml.ScalarNode.StringNode("!reference [$block, $field]")
     }
 }

@@ -27,7 +27,7 @@ data class Reports(
     val terraform: String? = null,
 ) : YamlNode {
     override fun toYaml(): Yaml {
-        val map = buildYaml {
+        return buildYaml {
             put("api_fuzzing", apiFuzzing?.toYaml())
             put("codequality", codequality?.toYaml())
             put("container_scanning", containerScanning?.toYaml())
@@ -46,6 +46,5 @@ data class Reports(
             put("secret_detection", secretDetection?.toYaml())
             put("terraform", terraform?.toYaml())
         }
-        return map
     }
 }
