@@ -20,6 +20,6 @@ data class Service(
     put("command", command?.toListString())
     put("entrypoint", entrypoint?.toListString())
     put("name", name?.toYaml())
-    put("pull_policy", pullPolicy?.let { x -> x.map { it.name.lowercase().replace('_', '-').toYaml() }.toListYaml() })
+    put("pull_policy", pullPolicy?.let { policies -> policies.map { it.name.lowercase().replace('_', '-').toYaml() }.toListYaml() })
   }
 }
