@@ -5,9 +5,6 @@ import labfile.ast.Include
 @LabFileMarker
 class FileIncludeBuilder {
     var project: String? = null
-        set(value) {
-            field = value
-        }
 
     var ref: String? = null
 
