@@ -1,5 +1,6 @@
 package labfile.dsl
 
+import java.io.FileWriter
 import kotlin.properties.ReadOnlyProperty
 import labfile.ast.GlobalDefaults
 import labfile.ast.Job
@@ -44,4 +45,17 @@ class PipelineBuilder internal constructor(
             stages = stages,
             variables = variables.value,
             workflow = workflow)
+}
+
+fun pipeline(init: PipelineBuilder.() -> Unit): Pipeline {
+    val output = System.getenv("GITLAB_YAML_OUTPUT") ?: "./labfile.yml"
+    return pipeline(output, init)
+}
+
+fun pipeline(outputFile: String, init: PipelineBuilder.() -> Unit): Pipeline {
+    val pipeline = PipelineBuilder().also(init).build()
+    FileWriter(outputFile, Charsets.UTF_8).use {
+        it.write(pipeline.toYaml().serialize())
+    }
+    return pipeline
 }
