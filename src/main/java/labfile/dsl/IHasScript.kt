@@ -3,9 +3,9 @@ package labfile.dsl
 import labfile.ast.Script
 
 /**
- * @see [labfile.ast.Default.afterScript]
- * @see [labfile.ast.Default.beforeScript]
- * @see [labfile.ast.Default.script]
+ * @see [labfile.ast.GlobalDefaults.afterScript]
+ * @see [labfile.ast.GlobalDefaults.beforeScript]
+ * @see [labfile.ast.GlobalDefaults.script]
  *
  * @see [labfile.ast.Job.afterScript]
  * @see [labfile.ast.Job.beforeScript]

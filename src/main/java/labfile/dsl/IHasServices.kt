@@ -3,7 +3,7 @@ package labfile.dsl
 import labfile.ast.Service
 
 /**
- * @see [labfile.ast.Default.services]
+ * @see [labfile.ast.GlobalDefaults.services]
  * @see [labfile.ast.Job.services]
  * @see [labfile.ast.TagTemplate.services]
  */

@@ -3,7 +3,7 @@ package labfile.dsl
 import labfile.ast.Variable
 
 /**
- * @see [labfile.ast.Default.variables]
+ * @see [labfile.ast.GlobalDefaults.variables]
  * @see [labfile.ast.Job.variables]
  * @see [labfile.ast.TagTemplate.variables]
  */

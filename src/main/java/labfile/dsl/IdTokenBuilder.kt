@@ -3,7 +3,7 @@ package labfile.dsl
 import labfile.ast.IdToken
 
 /**
- * @see [secrets.id_tokens][labfile.ast.Secrets.idTokens]
+ * @see [job.id_tokens][labfile.ast.Job.idTokens]
  */
 class IdTokenBuilder {
 

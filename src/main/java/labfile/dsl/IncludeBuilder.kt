@@ -3,7 +3,7 @@ package labfile.dsl
 import labfile.ast.Include
 
 /**
- * @see [labfile.ast.File.include]
+ * @see [labfile.ast.Pipeline.include]
  */
 class IncludeBuilder {
 
