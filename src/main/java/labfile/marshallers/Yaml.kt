@@ -46,7 +46,9 @@ sealed class Yaml : YamlNode {
             override fun serialize(indentation: Int): String = buildString {
                 val nonEmptyValues = elements.filterNot { it is NullNode }
                 if (nonEmptyValues.isEmpty()) {
-                    return " ".repeat(indentation) + "[]"
+                    indent(indentation)
+                    append("[]")
+                    return@buildString
                 }
                 nonEmptyValues.forEachIndexed { idx, element ->
                     indent(indentation)
